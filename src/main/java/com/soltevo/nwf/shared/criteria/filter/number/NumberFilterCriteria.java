@@ -151,7 +151,7 @@ public class NumberFilterCriteria extends FilterCriteria {
             if (this.equalsValue == that.equalsValue &&
                     this.greaterThanValue == that.greaterThanValue &&
                     this.lesserThanValue == that.lesserThanValue) {
-                return true;
+                return super.equals(object);
             }
             // Number.equals is type-sensitive: Integer 5 and Long 5 are not equal, so criteria
             // built from different number types differ.
