@@ -7,7 +7,8 @@ import com.soltevo.nwf.shared.item.ItemAndPosition;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
-import java.util.Iterator;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -56,22 +57,25 @@ public class LiveListSelectionModel<I extends Comparable<I>, T extends BaseHasUn
      * positions of the others and loads the selected items that are not loaded yet.
      */
     public void syncState() {
+        Map<I, ItemAndPosition<I, T>> selectedItems = state.getSelectedItems();
+        Map<I, ItemAndPosition<I, T>> syncedItems = new LinkedHashMap<I, ItemAndPosition<I, T>>();
         List<I> ids = getItemIds();
-        Iterator<Map.Entry<I, ItemAndPosition<I, T>>> iterator = state.getSelectedItems().entrySet().iterator();
-        while (iterator.hasNext()) {
-            Map.Entry<I, ItemAndPosition<I, T>> entry = iterator.next();
-            int index = ids.indexOf(entry.getKey());
-            T item = entry.getValue() != null ? entry.getValue().getItem() : null;
-            if (index >= 0 && item == null) {
-                item = itemProvider.apply(entry.getKey());
-            }
-
-            if (index < 0 || item == null) {
-                iterator.remove();
-            } else {
-                entry.setValue(new ItemAndPosition<I, T>(item, fromIndex + index));
+        // One pass over the list, so that a large selection such as ALL syncs in linear time
+        for (int ii = 0; ii < ids.size(); ++ii) {
+            I id = ids.get(ii);
+            if (selectedItems.containsKey(id)) {
+                ItemAndPosition<I, T> itemAndPosition = selectedItems.get(id);
+                T item = itemAndPosition != null ? itemAndPosition.getItem() : null;
+                if (item == null) {
+                    item = itemProvider.apply(id);
+                }
+                if (item != null) {
+                    syncedItems.put(id, new ItemAndPosition<I, T>(item, fromIndex + ii));
+                }
             }
         }
+        selectedItems.clear();
+        selectedItems.putAll(syncedItems);
     }
 
     /**
@@ -117,7 +121,7 @@ public class LiveListSelectionModel<I extends Comparable<I>, T extends BaseHasUn
                     }
                 }
                 List<I> range = ids.subList(Math.min(anchorIndex, targetIndex), Math.max(anchorIndex, targetIndex) + 1);
-                selectedItems.keySet().retainAll(range);
+                selectedItems.keySet().retainAll(new HashSet<I>(range));
                 select(range);
             }
         }
