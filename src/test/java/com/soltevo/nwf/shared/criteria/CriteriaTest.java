@@ -1,6 +1,6 @@
 package com.soltevo.nwf.shared.criteria;
 
-import com.google.common.base.Function;
+import com.google.common.base.Functions;
 import com.soltevo.nwf.shared.criteria.filter.number.NumberFilterCriteria;
 import com.soltevo.nwf.shared.criteria.filter.string.StringFilter;
 import com.soltevo.nwf.shared.criteria.filter.string.StringFilterCriteria;
@@ -59,12 +59,7 @@ public class CriteriaTest {
     private static boolean matches(String pattern, String value) {
         StringFilterCriteria criteria = new StringFilterCriteria("name");
         criteria.setPattern(pattern);
-        return new StringFilter<String>(criteria, new Function<String, String>() {
-            @Override
-            public String apply(String item) {
-                return item;
-            }
-        }).matches(value);
+        return new StringFilter<String>(criteria, Functions.<String>identity()).matches(value);
     }
 
     @Test

@@ -27,12 +27,7 @@ public class LiveListModelTest {
 
     @Test
     public void pageFollowsTheCriteriaAndIsClippedToTheList() {
-        StringFilterCriteria nameFilter = new StringFilterCriteria("name");
-        nameFilter.setPattern("a*");
-        CriteriaList criteriaList = new CriteriaList();
-        criteriaList.getFilterCriteria().add(nameFilter);
-
-        ItemRangeResponse<Task> response = getItems(new Range(2, 10), criteriaList, null);
+        ItemRangeResponse<Task> response = getItems(new Range(2, 10), namesStartingWithA(), null);
         assertEquals(Arrays.asList(1L, 3L, 4L, 6L), ids(response.getItems()));
         assertEquals(0, response.getRange().getOffset());
         assertEquals(4, response.getRange().getLength());
@@ -66,6 +61,7 @@ public class LiveListModelTest {
         assertSelected(select(SelectionType.TOGGLE, 4L, 0), 2L, 4L);
         assertSelected(select(SelectionType.TOGGLE, 2L, 0), 4L);
         assertSelected(select(SelectionType.RANGE, 2L, 0), 2L, 3L, 4L);
+        assertSelected(select(SelectionType.RANGE, 3L, 0), 2L, 3L);
         assertSelected(select(SelectionType.SINGLE, 6L, 1), 6L);
         assertSelected(select(SelectionType.SINGLE, 6L, -1), 5L);
         assertEquals(4, state.getSelectedItems().get(5L).getIndex());
@@ -77,14 +73,18 @@ public class LiveListModelTest {
     public void selectingAnUnknownIdOnlySyncsTheSelection() {
         getItems(new Range(0, 2), null, null);
         select(SelectionType.SINGLE, 2L, 0);
+        getItems(new Range(0, 2), namesStartingWithA(), null);
+
+        // Task 2 is no longer in the list, so the sync drops it.
+        assertSelected(select(SelectionType.SINGLE, 99L, 0));
+    }
+
+    private static CriteriaList namesStartingWithA() {
         StringFilterCriteria nameFilter = new StringFilterCriteria("name");
         nameFilter.setPattern("a*");
         CriteriaList criteriaList = new CriteriaList();
         criteriaList.getFilterCriteria().add(nameFilter);
-        getItems(new Range(0, 2), criteriaList, null);
-
-        // Task 2 is no longer in the list, so the sync drops it.
-        assertSelected(select(SelectionType.SINGLE, 99L, 0));
+        return criteriaList;
     }
 
     private ItemRangeResponse<Task> getItems(Range range, CriteriaList criteriaList,
