@@ -54,6 +54,8 @@ public class CriteriaTest {
         assertTrue(matches("\"a.*\"", "A.*"));
         assertFalse(matches("\"a.*\"", "a.*b"));
         assertFalse(matches("*", null));
+        assertFalse(matches("a|b", "b"));
+        assertTrue(matches("a|b", "A|B"));
     }
 
     private static boolean matches(String pattern, String value) {

@@ -16,7 +16,7 @@ public class RegexConverter {
      * Each of these characters gets a backslash prefix so it matches literally in the generated
      * regex.
      */
-    private static final String SPECIAL_CHARS = ".^$*+?()[{\\";
+    private static final String SPECIAL_CHARS = ".^$*+?()[{\\|";
 
     private RegexConverter() { }
 
