@@ -102,8 +102,7 @@ public class LiveListModelTest {
         request.setSelectionType(selectionType);
         request.setSelectionId(selectionId);
         request.setOffset(offset);
-        SelectionState<Long, Task> selectionState = model.selectItems(request).getSelectionState();
-        return selectionState;
+        return model.selectItems(request).getSelectionState();
     }
 
     private static void assertSelected(SelectionState<Long, Task> selectionState, Long... ids) {
